@@ -86,6 +86,7 @@ public final class UserActions {
         } else if (item.getLeft() < 0) {
             drag(strip, 1, 1, 21 - item.getLeft(), 1);
         }
+        assertTrue("item " + position + " out of view", item.getLeft() >= 0 && item.getRight() <= strip.getWidth());
         tap(strip, (item.getLeft() + item.getRight()) / 2f, strip.getHeight() / 2f);
     }
 
