@@ -102,15 +102,17 @@ public class MinoVanActivityTest {
         tapCell(activity.findViewById(R.id.grid), control);
     }
 
-    /** The colour in the middle of the top edge of what an image view shows. */
-    private static int topColour(ImageView view) {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 10);
+    /** The colour at a point given as fractions of the image's width and height. */
+    private static int colour(Bitmap bitmap, float x, float y) {
+        return bitmap.getPixel((int) (bitmap.getWidth() * x), (int) (bitmap.getHeight() * y));
     }
 
-    private int topColour(int drawable) {
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), drawable);
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 10);
+    private static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    private Bitmap art(int drawable) {
+        return BitmapFactory.decodeResource(activity.getResources(), drawable);
     }
 
     @Test
@@ -142,8 +144,9 @@ public class MinoVanActivityTest {
         }
         tapItem(strip, NOSE);
         ImageView icon = (ImageView) ((ViewGroup) strip.getChildAt(NOSE)).getChildAt(0);
-        int selected = topColour(R.drawable.sel_nose);
-        waitFor(() -> icon.getDrawable() instanceof BitmapDrawable && topColour(icon) == selected);
+        // The top middle of an icon is clear of its word.
+        int selected = colour(art(R.drawable.sel_nose), 0.5f, 0.1f);
+        waitFor(() -> icon.getDrawable() instanceof BitmapDrawable && colour(shown(icon), 0.5f, 0.1f) == selected);
     }
 
     @Test
@@ -157,13 +160,8 @@ public class MinoVanActivityTest {
         assertTrue(shows(view(R.id.select_eyes), R.drawable.eyes2));
         assertEquals(1, Constants.checkEyes);
         ImageView face = page().getChildAt(0).findViewById(R.id.emojis);
-        waitFor(() -> face.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) face.getDrawable()).getBitmap().getPixel(47, 47) == centre(R.drawable.a3));
-    }
-
-    private int centre(int drawable) {
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), drawable);
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        int chosen = colour(art(R.drawable.a3), 0.5f, 0.5f);
+        waitFor(() -> face.getDrawable() instanceof BitmapDrawable && colour(shown(face), 0.5f, 0.5f) == chosen);
     }
 
     @Test
