@@ -46,7 +46,7 @@ import java.io.File;
 @Config(qualifiers = "w360dp-h900dp")
 public class MinoVanActivityTest {
     private static final int FACE = 0, EYES = 2, NOSE = 3, HAIR = 7;
-    private static final int UP = 0, DOWN = 1, LEFT = 2, RIGHT = 3, FLIP = 4, BIGGER = 5, SMALLER = 6;
+    private static final int UP = 0, DOWN = 1, LEFT = 2, RIGHT = 3, FLIP = 4, BIGGER = 5, SMALLER = 6, RESET = 7;
 
     private MinoVanActivity activity;
     private HorizontalListView strip;
@@ -100,6 +100,20 @@ public class MinoVanActivityTest {
 
     private void adjust(int control) {
         tapCell(activity.findViewById(R.id.grid), control);
+    }
+
+    /** Puts a nose on the face and opens the adjust grid on it. */
+    private ImageView adjustANose() {
+        pick(NOSE, 0);
+        click(R.id.adjust);
+        return view(R.id.select_nose);
+    }
+
+    private static void assertAtRest(ImageView layer) {
+        assertEquals(1, layer.getScaleX(), 0);
+        assertEquals(1, layer.getScaleY(), 0);
+        assertEquals(0, layer.getTranslationX(), 0);
+        assertEquals(0, layer.getTranslationY(), 0);
     }
 
     /** The colour at a point given as fractions of the image's width and height. */
@@ -192,16 +206,12 @@ public class MinoVanActivityTest {
         assertEquals(30, nose.getTranslationX(), 0.01);
 
         tapCell(page(), 1);
-        assertEquals(1, nose.getScaleX(), 0);
-        assertEquals(0, nose.getTranslationX(), 0);
-        assertEquals(0, nose.getTranslationY(), 0);
+        assertAtRest(nose);
     }
 
     @Test
     public void theAdjustGridMovesFlipsAndResizesThePart() {
-        pick(NOSE, 0);
-        ImageView nose = view(R.id.select_nose);
-        click(R.id.adjust);
+        ImageView nose = adjustANose();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.grid_show).getVisibility());
         assertEquals(View.GONE, pager().getVisibility());
         assertFalse(strip.isEnabled());
@@ -222,10 +232,8 @@ public class MinoVanActivityTest {
         adjust(SMALLER);
         adjust(SMALLER);
         assertEquals(0.9, nose.getScaleY(), 0.001);
-        adjust(7);
-        assertEquals(1, nose.getScaleX(), 0);
-        assertEquals(0, nose.getTranslationX(), 0);
-        assertEquals(0, nose.getTranslationY(), 0);
+        adjust(RESET);
+        assertAtRest(nose);
 
         // The strip ignores taps while the grid is open.
         tapItem(strip, FACE);
@@ -244,9 +252,7 @@ public class MinoVanActivityTest {
 
     @Test
     public void smallerStopsBelowATenthAndFlipToggles() {
-        pick(NOSE, 0);
-        ImageView nose = view(R.id.select_nose);
-        click(R.id.adjust);
+        ImageView nose = adjustANose();
         for (int i = 0; i < 15; i++) {
             adjust(SMALLER);
         }
@@ -255,7 +261,7 @@ public class MinoVanActivityTest {
         adjust(SMALLER);
         assertEquals(smallest, nose.getScaleX(), 0);
 
-        adjust(7);
+        adjust(RESET);
         adjust(FLIP);
         assertEquals(-1, nose.getScaleX(), 0);
         adjust(FLIP);
@@ -264,9 +270,7 @@ public class MinoVanActivityTest {
 
     @Test
     public void doneKeepsTheAdjustmentAndCloseUndoesIt() {
-        pick(NOSE, 0);
-        ImageView nose = view(R.id.select_nose);
-        click(R.id.adjust);
+        ImageView nose = adjustANose();
         adjust(RIGHT);
         click(R.id.done);
         assertEquals(View.GONE, activity.findViewById(R.id.grid_show).getVisibility());
@@ -279,8 +283,7 @@ public class MinoVanActivityTest {
         click(R.id.close);
         assertEquals(View.GONE, activity.findViewById(R.id.grid_show).getVisibility());
         assertTrue(strip.isEnabled());
-        assertEquals(0, nose.getTranslationX(), 0);
-        assertEquals(1, nose.getScaleX(), 0);
+        assertAtRest(nose);
     }
 
     @Test
