@@ -197,25 +197,34 @@ public class MinoVanActivity extends Activity{
 					shot = mojiMaker.getDrawingCache();
 					Log.d("bits", "bits"+shot);
 					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-					shot.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+					shot.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 					// The bitmap is already compressed into bytes, so the cache can be released
 					// before the file is written.
 					mojiMaker.destroyDrawingCache();
 					File f = new File(directory, "emoji_" + timeStamp + ".png");
-					// Any I/O failure is only printed. The code still records savePath and opens
-					// the share screen, even if no file was written.
+					// An I/O failure is printed and reported, and the share screen is not opened.
+					boolean written = true;
 					try {
 						f.createNewFile();
 						FileOutputStream fo = new FileOutputStream(f);
-						fo.write(bytes.toByteArray());
-						fo.close();
+						try {
+							fo.write(bytes.toByteArray());
+						} finally {
+							fo.close();
+						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						written = false;
 					}
 					back.setVisibility(View.VISIBLE);
 					saveEmoji.setVisibility(View.VISIBLE);
 					deleteEmoji.setVisibility(View.VISIBLE);
 					belowImg.setVisibility(View.VISIBLE);
+					adjust.setVisibility(View.VISIBLE);
+					if (!written) {
+						Toast.makeText(MinoVanActivity.this, "Emoji could not be saved.", Toast.LENGTH_LONG).show();
+						return;
+					}
 					// The share screen reads the saved image path from this shared value, so it
 					// must be set before that screen starts.
 					Constants.savePath = directory+"/emoji_" + timeStamp + ".png";
@@ -895,7 +904,9 @@ public class MinoVanActivity extends Activity{
 
 					 transY = selectMisc.getTranslationY();
 				}
-				
+				// A flipped layer has a negative scaleX, so its X step takes the same sign and
+				// "bigger" and "smaller" change its size on X as they do on Y.
+				float stepX = scaleX < 0 ? -0.10f : 0.10f;
 					
 				// Each move tap shifts the layer by 2 px from its current translation. Up and left
 				// subtract, down and right add. For example, transY 10 becomes 8 after "up".
@@ -1061,262 +1072,261 @@ public class MinoVanActivity extends Activity{
 							selectMisc.setTranslationX(transX + 2f);
 						}
 				} else if (position == 4) {
-					// Flip mirrors the layer horizontally. A scaleX of exactly 1 becomes -1, and
-					// any other value becomes 1. So after "bigger" (scaleX 1.1), the first flip
-					// sets it back to 1 and drops the enlargement on X.
+					// Flip mirrors the layer horizontally and keeps its size: 1 becomes -1, and
+					// after "bigger" 1.1 becomes -1.1.
 					Log.d("mm", selectImage.getScaleX()+" " );
 					if(Constants.notify == 0){
 						if(selectImage.getScaleX()==1){
 							selectImage.setScaleX(-1);
 						}else{
-							selectImage.setScaleX(1);
+							selectImage.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 1){
 						if(selectEyebrow.getScaleX()==1){
 							selectEyebrow.setScaleX(-1);	
 						}else{
-							selectEyebrow.setScaleX(1);
+							selectEyebrow.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 2){
 						if(selectEyes.getScaleX()==1){
 							selectEyes.setScaleX(-1);	
 						}else{
-							selectEyes.setScaleX(1);
+							selectEyes.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 3){
 						if(selectNose.getScaleX()==1){
 							selectNose.setScaleX(-1);	
 						}else{
-							selectNose.setScaleX(1);
+							selectNose.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 4){
 						if(selectStache.getScaleX()==1){
 							selectStache.setScaleX(-1);	
 						}else{
-							selectStache.setScaleX(1);
+							selectStache.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 5){
 						if(selectHappy.getScaleX()==1){
 							selectHappy.setScaleX(-1);	
 						}else{
-							selectHappy.setScaleX(1);
+							selectHappy.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 6){
 						if(selectBeard.getScaleX()==1){
 							selectBeard.setScaleX(-1);	
 						}else{
-							selectBeard.setScaleX(1);
+							selectBeard.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 7){
 						if(selectHair.getScaleX()==1){
 							selectHair.setScaleX(-1);	
 						}else{
-							selectHair.setScaleX(1);
+							selectHair.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 8){
 						if(selectHat.getScaleX()==1){
 							selectHat.setScaleX(-1);	
 						}else{
-							selectHat.setScaleX(1);
+							selectHat.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 9){
 						if(selectGlass.getScaleX()==1){
 							selectGlass.setScaleX(-1);	
 						}else{
-							selectGlass.setScaleX(1);
+							selectGlass.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 10){
 						if(selectHand.getScaleX()==1){
 							selectHand.setScaleX(-1);	
 						}else{
-							selectHand.setScaleX(1);
+							selectHand.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 11){
 						if(selectMask.getScaleX()==1){
 							selectMask.setScaleX(-1);	
 						}else{
-							selectMask.setScaleX(1);
+							selectMask.setScaleX(-scaleX);
 						}
 					}
 					else if(Constants.notify == 12){
 						if(selectMisc.getScaleX()==1){
 							selectMisc.setScaleX(-1);	
 						}else{
-							selectMisc.setScaleX(1);
+							selectMisc.setScaleX(-scaleX);
 						}
 					}
 				} else if (position == 5) {
 					
 					// Each "bigger" tap adds 0.10 to both axes. For example, 1.0 becomes 1.1, then
-					// 1.2. There is no upper bound. A layer flipped to -1 moves towards 0 here (-1
-					// becomes -0.9).
+					// 1.2. There is no upper bound. A layer flipped to -1 moves away from 0 here (-1
+					// becomes -1.1).
 					if(Constants.notify==0){
-					selectImage.setScaleX(scaleX+0.10f);
+					selectImage.setScaleX(scaleX+stepX);
 					selectImage.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==1){
-					selectEyebrow.setScaleX(scaleX+0.10f);
+					selectEyebrow.setScaleX(scaleX+stepX);
 					selectEyebrow.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==2){
-						selectEyes.setScaleX(scaleX+0.10f);
+						selectEyes.setScaleX(scaleX+stepX);
 						selectEyes.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==3){
-						selectNose.setScaleX(scaleX+0.10f);
+						selectNose.setScaleX(scaleX+stepX);
 						selectNose.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==4){
-						selectStache.setScaleX(scaleX+0.10f);
+						selectStache.setScaleX(scaleX+stepX);
 						selectStache.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==5){
-						selectHappy.setScaleX(scaleX+0.10f);
+						selectHappy.setScaleX(scaleX+stepX);
 						selectHappy.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==6){
-						selectBeard.setScaleX(scaleX+0.10f);
+						selectBeard.setScaleX(scaleX+stepX);
 						selectBeard.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==7){
-						selectHair.setScaleX(scaleX+0.10f);
+						selectHair.setScaleX(scaleX+stepX);
 						selectHair.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==8){
-						selectHat.setScaleX(scaleX+0.10f);
+						selectHat.setScaleX(scaleX+stepX);
 						selectHat.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==9){
-						selectGlass.setScaleX(scaleX+0.10f);
+						selectGlass.setScaleX(scaleX+stepX);
 						selectGlass.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==10){
-						selectHand.setScaleX(scaleX+0.10f);
+						selectHand.setScaleX(scaleX+stepX);
 						selectHand.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==11){
-						selectMask.setScaleX(scaleX+0.10f);
+						selectMask.setScaleX(scaleX+stepX);
 						selectMask.setScaleY(scaleY+0.10f);
 					}
 					else if(Constants.notify==12){
-						selectMisc.setScaleX(scaleX+0.10f);
+						selectMisc.setScaleX(scaleX+stepX);
 						selectMisc.setScaleY(scaleY+0.10f);
 					}
 				} else if (position == 6) {
 					if(Constants.notify==0){
-						// "Smaller" does nothing once either axis is below 0.1. Otherwise it takes
-						// 0.10 off both axes, so 0.15 can still step down to 0.05 before it stops.
-						if(selectImage.getScaleX()<0.1f||selectImage.getScaleY()<0.1f){
+						// "Smaller" does nothing once either axis is below 0.1 in size. Otherwise it
+						// takes 0.10 off both axes, so 0.15 can still step down to 0.05 before it stops.
+						if(Math.abs(selectImage.getScaleX())<0.1f||selectImage.getScaleY()<0.1f){
 							
 						}else{
-							selectImage.setScaleX(scaleX-0.10f);
+							selectImage.setScaleX(scaleX-stepX);
 							selectImage.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==1){
-						if(selectEyebrow.getScaleX()<0.1f||selectEyebrow.getScaleY()<0.1f){
+						if(Math.abs(selectEyebrow.getScaleX())<0.1f||selectEyebrow.getScaleY()<0.1f){
 							
 						}else{
-							selectEyebrow.setScaleX(scaleX-0.10f);
+							selectEyebrow.setScaleX(scaleX-stepX);
 							selectEyebrow.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==2){
-						if(selectEyes.getScaleX()<0.1f||selectEyes.getScaleY()<0.1f){
+						if(Math.abs(selectEyes.getScaleX())<0.1f||selectEyes.getScaleY()<0.1f){
 							
 						}else{
-							selectEyes.setScaleX(scaleX-0.10f);
+							selectEyes.setScaleX(scaleX-stepX);
 							selectEyes.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==3){
-						if(selectNose.getScaleX()<0.1f||selectNose.getScaleY()<0.1f){
+						if(Math.abs(selectNose.getScaleX())<0.1f||selectNose.getScaleY()<0.1f){
 							
 						}else{
-							selectNose.setScaleX(scaleX-0.10f);
+							selectNose.setScaleX(scaleX-stepX);
 							selectNose.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==4){
-						if(selectStache.getScaleX()<0.1f||selectStache.getScaleY()<0.1f){
+						if(Math.abs(selectStache.getScaleX())<0.1f||selectStache.getScaleY()<0.1f){
 							
 						}else{
-							selectStache.setScaleX(scaleX-0.10f);
+							selectStache.setScaleX(scaleX-stepX);
 							selectStache.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==5){
-						if(selectHappy.getScaleX()<0.1f||selectHappy.getScaleY()<0.1f){
+						if(Math.abs(selectHappy.getScaleX())<0.1f||selectHappy.getScaleY()<0.1f){
 							
 						}else{
-							selectHappy.setScaleX(scaleX-0.10f);
+							selectHappy.setScaleX(scaleX-stepX);
 							selectHappy.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==6){
-						if(selectBeard.getScaleX()<0.1f||selectBeard.getScaleY()<0.1f){
+						if(Math.abs(selectBeard.getScaleX())<0.1f||selectBeard.getScaleY()<0.1f){
 							
 						}else{
-							selectBeard.setScaleX(scaleX-0.10f);
+							selectBeard.setScaleX(scaleX-stepX);
 							selectBeard.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==7){
-						if(selectHair.getScaleX()<0.1f||selectHair.getScaleY()<0.1f){
+						if(Math.abs(selectHair.getScaleX())<0.1f||selectHair.getScaleY()<0.1f){
 							
 						}else{
-							selectHair.setScaleX(scaleX-0.10f);
+							selectHair.setScaleX(scaleX-stepX);
 							selectHair.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==8){
-						if(selectHat.getScaleX()<0.1f||selectHat.getScaleY()<0.1f){
+						if(Math.abs(selectHat.getScaleX())<0.1f||selectHat.getScaleY()<0.1f){
 							
 						}else{
-							selectHat.setScaleX(scaleX-0.10f);
+							selectHat.setScaleX(scaleX-stepX);
 							selectHat.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==9){
-						if(selectGlass.getScaleX()<0.1f||selectGlass.getScaleY()<0.1f){
+						if(Math.abs(selectGlass.getScaleX())<0.1f||selectGlass.getScaleY()<0.1f){
 							
 						}else{
-							selectGlass.setScaleX(scaleX-0.10f);
+							selectGlass.setScaleX(scaleX-stepX);
 							selectGlass.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==10){
-						if(selectHand.getScaleX()<0.1f||selectHand.getScaleY()<0.1f){
+						if(Math.abs(selectHand.getScaleX())<0.1f||selectHand.getScaleY()<0.1f){
 							
 						}else{
-							selectHand.setScaleX(scaleX-0.10f);
+							selectHand.setScaleX(scaleX-stepX);
 							selectHand.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==11){
-						if(selectMask.getScaleX()<0.1f||selectMask.getScaleY()<0.1f){
+						if(Math.abs(selectMask.getScaleX())<0.1f||selectMask.getScaleY()<0.1f){
 							
 						}else{
-							selectMask.setScaleX(scaleX-0.10f);
+							selectMask.setScaleX(scaleX-stepX);
 							selectMask.setScaleY(scaleY-0.10f);	
 						}
 					}
 					else if(Constants.notify==12){
-						if(selectMisc.getScaleX()<0.1f||selectMisc.getScaleY()<0.1f){
+						if(Math.abs(selectMisc.getScaleX())<0.1f||selectMisc.getScaleY()<0.1f){
 							
 						}else{
-							selectMisc.setScaleX(scaleX-0.10f);
+							selectMisc.setScaleX(scaleX-stepX);
 							selectMisc.setScaleY(scaleY-0.10f);	
 						}
 					}
@@ -2398,9 +2408,9 @@ public class MinoVanActivity extends Activity{
 				holder.image.setBackgroundResource(0);
 				Picasso.with(MinoVanActivity.this).load(itemGreen[position]).into(holder.image);
 			}
-			// The active category gets the selected icon, and every other position gets the plain
-			// icon. This runs after the arr check, so this branch decides the final image.
-			if (position == Constants.notify) {
+			// Categories in arr and the active category get the selected icon, and every other
+			// position gets the plain icon.
+			else if (position == Constants.notify) {
 				holder.image.setBackgroundResource(0);
 				Picasso.with(MinoVanActivity.this).load(itemGreen[position]).into(holder.image);
 			} else {

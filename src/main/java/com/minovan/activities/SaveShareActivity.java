@@ -214,26 +214,31 @@ public class SaveShareActivity extends Activity {
 				Bitmap bits = shareLayout.getDrawingCache();
 				Log.d("bits", "bits" + bits);
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				// The bytes are JPEG at quality 100 even though the file is named .png and shared
-				// as image/jpeg.
+				// The bytes are JPEG at quality 100, in a .jpg file shared as image/jpeg.
 				bits.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
 				// The cache is dropped right after compression, so the next tap renders a fresh
 				// snapshot.
 				shareLayout.destroyDrawingCache();
 
-				File f = new File(dir, "emoji_" + time + ".png");
+				File f = new File(dir, "emoji_" + time + ".jpg");
 				try {
 
 					f.createNewFile();
 					// write the bytes in file
 					FileOutputStream fo = new FileOutputStream(f);
 
-					fo.write(bytes.toByteArray());
-					fo.close();
+					try {
+						fo.write(bytes.toByteArray());
+					} finally {
+						fo.close();
+					}
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(SaveShareActivity.this,
+							"Image could not be saved.", Toast.LENGTH_LONG).show();
+					return;
 				}
 				// Position 0 opens the system chooser, position 1 only reports the path, and
 				// positions 2 to 7 each aim at one package.
@@ -253,7 +258,7 @@ public class SaveShareActivity extends Activity {
 					Toast.makeText(
 							SaveShareActivity.this,
 							"Image saved at: " + dir + "/emoji_" + time
-									+ ".png", Toast.LENGTH_LONG).show();
+									+ ".jpg", Toast.LENGTH_LONG).show();
 
 				} else if (position == 2) {
 

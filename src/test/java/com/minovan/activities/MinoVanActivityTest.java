@@ -269,6 +269,21 @@ public class MinoVanActivityTest {
     }
 
     @Test
+    public void aFlippedPartStaysMirroredAsItGrowsAndShrinks() {
+        ImageView nose = adjustANose();
+        adjust(FLIP);
+        adjust(BIGGER);
+        assertEquals(-1.1, nose.getScaleX(), 0.001);
+        assertEquals(1.1, nose.getScaleY(), 0.001);
+        adjust(SMALLER);
+        adjust(SMALLER);
+        assertEquals(-0.9, nose.getScaleX(), 0.001);
+        assertEquals(0.9, nose.getScaleY(), 0.001);
+        adjust(FLIP);
+        assertEquals(0.9, nose.getScaleX(), 0.001);
+    }
+
+    @Test
     public void doneKeepsTheAdjustmentAndCloseUndoesIt() {
         ImageView nose = adjustANose();
         adjust(RIGHT);
@@ -294,10 +309,21 @@ public class MinoVanActivityTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("emoji_\\d{8}_\\d{6}\\.png") && saved[0].length() > 0);
         assertEquals(saved[0].getPath(), Constants.savePath);
+        assertEquals(View.VISIBLE, view(R.id.adjust).getVisibility());
         Bitmap canvas = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(activity.findViewById(R.id.moji_maker).getHeight(), canvas.getHeight());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaveShareActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenStaysInTheEditor() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "EmojiMaker").createNewFile());
+        pick(FACE, 0);
+        click(R.id.share);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Emoji could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, view(R.id.share).getVisibility());
     }
 
     @Test

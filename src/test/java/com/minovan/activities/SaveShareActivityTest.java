@@ -71,7 +71,7 @@ public class SaveShareActivityTest {
     private File onlySnapshot() {
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
-        assertTrue(files[0].getName().matches("emoji_\\d{8}_\\d{6}\\.png") && files[0].length() > 0);
+        assertTrue(files[0].getName().matches("emoji_\\d{8}_\\d{6}\\.jpg") && files[0].length() > 0);
         return files[0];
     }
 
