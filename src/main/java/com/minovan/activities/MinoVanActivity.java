@@ -70,7 +70,7 @@ public class MinoVanActivity extends Activity{
 	public void initializeViews() {
 		// setStatusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exist only from API 21, so older
 		// devices keep the default status bar.
-		if(Build.VERSION.SDK_INT >=21){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 		Window window = getWindow();
 		  window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		  window.setStatusBarColor(getResources().getColor(R.color.appcolor));
@@ -930,7 +930,7 @@ public class MinoVanActivity extends Activity{
 						selectHappy.setTranslationY(transY - 2f);
 					}
 					else if(Constants.notify==6){
-						selectBeard.setTranslationY(transY - 2f);;
+						selectBeard.setTranslationY(transY - 2f);
 					}
 					else if(Constants.notify==7){
 						selectHair.setTranslationY(transY - 2f);
@@ -971,7 +971,7 @@ public class MinoVanActivity extends Activity{
 							selectHappy.setTranslationY(transY + 2f);
 						}
 						else if(Constants.notify==6){
-							selectBeard.setTranslationY(transY + 2f);;
+							selectBeard.setTranslationY(transY + 2f);
 						}
 						else if(Constants.notify==7){
 							selectHair.setTranslationY(transY + 2f);
@@ -1011,7 +1011,7 @@ public class MinoVanActivity extends Activity{
 							selectHappy.setTranslationX(transX - 2f);
 						}
 						else if(Constants.notify==6){
-							selectBeard.setTranslationX(transX - 2f);;
+							selectBeard.setTranslationX(transX - 2f);
 						}
 						else if(Constants.notify==7){
 							selectHair.setTranslationX(transX - 2f);
@@ -1051,7 +1051,7 @@ public class MinoVanActivity extends Activity{
 							selectHappy.setTranslationX(transX + 2f);
 						}
 						else if(Constants.notify==6){
-							selectBeard.setTranslationX(transX + 2f);;
+							selectBeard.setTranslationX(transX + 2f);
 						}
 						else if(Constants.notify==7){
 							selectHair.setTranslationX(transX + 2f);
@@ -2464,7 +2464,6 @@ public class MinoVanActivity extends Activity{
 			 if(convertView == null)
 			 {
 				 
-				 view = new View(mContext);
 				 view = inflater.inflate(R.layout.grid_image1,null);
 				 ImageView imageView = (ImageView)view.findViewById(R.id.img);
 				 // The icon size is fixed at 100 raw pixels, not density-scaled, so the icons look

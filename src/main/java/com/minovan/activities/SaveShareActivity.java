@@ -96,7 +96,7 @@ public class SaveShareActivity extends Activity {
 
 	public void initializeViews() {
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(getResources().getColor(R.color.appcolor));
@@ -462,7 +462,7 @@ public class SaveShareActivity extends Activity {
 				Log.d("mmm", scrDensity+"");
 				// Only an exact density of 3.0 gets 170 px icons; every other density, higher or
 				// lower, gets 150 px.
-				if ((scrDensity == 3.0)) {
+				if (scrDensity == 3.0) {
 
 					holder.image.getLayoutParams().width = 170;
 					holder.image.getLayoutParams().height = 170;

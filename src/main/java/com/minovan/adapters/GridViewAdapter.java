@@ -62,7 +62,6 @@ public class GridViewAdapter extends BaseAdapter {
         // A recycled cell keeps its previous face image and animation, so every view it holds is
         // reset below.
         if (convertView == null) {
-            grid = new View(mContext);
             grid = inflater.inflate(R.layout.grid_image,
                     null);
         }
