@@ -78,16 +78,16 @@ public class MinoVanActivity extends Activity{
 		// -1 marks "no category chosen yet". The list adapter and the category handlers both test
 		// for it.
 		Constants.notify = -1;
-		// clickedItems tracks the category that was active before the latest tap. -1 stops
+		// previousCategory tracks the category that was active before the latest tap. -1 stops
 		// anything being added to arr on the first tap.
-		clickedItems=-1;
+		previousCategory=-1;
 		face = Typeface.createFromAsset(getAssets(),"AvenirNextLTPro-Regular.otf");
 		
 		touch = new Touch();		
 		
 		listView = (HorizontalListView) findViewById(R.id.list_view);
-		emojiHorizontalListView = new HorizontalListItem();
-		listView.setAdapter(emojiHorizontalListView);
+		categoryAdapter = new HorizontalListItem();
+		listView.setAdapter(categoryAdapter);
 		
 		 calculate = new CalculateWidthHeight(this);
 		 ht = calculate.getHeight();
@@ -98,7 +98,7 @@ public class MinoVanActivity extends Activity{
 		
 		mojiMaker = (FrameLayout) findViewById(R.id.moji_maker);
 		shareBar = (RelativeLayout) findViewById(R.id.share_bar);
-		viewPager = (RelativeLayout) findViewById(R.id.view_pager);
+		viewPagerLayout = (RelativeLayout) findViewById(R.id.view_pager);
 		view_pager = (ViewPager) findViewById(R.id.pager);
 		selectImage = (ImageView) findViewById(R.id.select_image);
 		selectEyebrow = (ImageView) findViewById(R.id.select_eyebrow);
@@ -127,8 +127,8 @@ public class MinoVanActivity extends Activity{
 		grid.setAdapter(adap);
 		// The face layer's starting translation becomes the reset position for every layer in the
 		// adjust grid's reset and close actions, not only for the face.
-		getX = selectImage.getTranslationX();
-		getY = selectImage.getTranslationY();
+		startX = selectImage.getTranslationX();
+		startY = selectImage.getTranslationY();
 		
 		scaleX = selectImage.getScaleX();
 		scaleY = selectImage.getScaleY();
@@ -161,7 +161,7 @@ public class MinoVanActivity extends Activity{
 		back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// notify is set to 0 after finish() has been requested. finish() only schedules
 				// the close, so this line still runs and leaves the shared value at the face
 				// category.
@@ -174,7 +174,7 @@ public class MinoVanActivity extends Activity{
 		saveEmoji.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// createFolder() must run first because it assigns directory, which is used below
 				// to build the output file.
 				createFolder();
@@ -241,17 +241,17 @@ public class MinoVanActivity extends Activity{
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				if(position==0)
 				{
 					 // The face category uses five pages. Its layer is the only one that gets no
 					 // touch listener, so the base face cannot be dragged.
 					 count = 5;
 					 checkStatus = true;
-					 countCheck = "face";
+					 category = "face";
 					 pager = new ViewPagerAdapter(MinoVanActivity.this, mThumbIds,
-								thumbId1, thumbId2, thumbId3, thumbId4, countCheck, count, selectImage,
+								thumbId1, thumbId2, thumbId3, thumbId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -271,36 +271,36 @@ public class MinoVanActivity extends Activity{
 					 selectBeard.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
 					 
-					Log.d("mmm ",""+clickedItems);
+					Log.d("mmm ",""+previousCategory);
 						// The previous category is saved before notify is changed, because arr
 						// records the category being left.
-						clickedItems=Constants.notify;
+						previousCategory=Constants.notify;
 						Constants.notify = 0;
 						// arr is changed only when some category was active before this tap. On
-						// the first tap, clickedItems is -1 and nothing is added.
-						if(clickedItems!=-1){
+						// the first tap, previousCategory is -1 and nothing is added.
+						if(previousCategory!=-1){
 							
 							// If the new category's index is not yet in arr, the previous index is
 							// added. Otherwise the new index is removed from arr and the previous
 							// one is added. Either way, the previous category ends up in arr.
 							if(!arr.contains(""+Constants.notify)){
-								arr.add(clickedItems+"");
+								arr.add(previousCategory+"");
 							}else{
 								
 								arr.remove(Constants.notify+"");
-								arr.add(clickedItems + "");
+								arr.add(previousCategory + "");
 							}
 						}
-						emojiHorizontalListView.notifyDataSetChanged();
+						categoryAdapter.notifyDataSetChanged();
 					 
 				}
 				else if(position==1)
 				{
 					count = 5;
-					countCheck = "eyeBrow";
+					category = "eyeBrow";
 					checkStatus = false;
 					 pager = new ViewPagerAdapter(MinoVanActivity.this, eyeId,
-								eyeId1, eyeId2, eyeId3, eyeId4, countCheck, count, selectImage,
+								eyeId1, eyeId2, eyeId3, eyeId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -324,26 +324,26 @@ public class MinoVanActivity extends Activity{
 					 selectBeard.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 1;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(Constants.notify+"");
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==2)
 				{
 					Log.d("ddd ",selectEyebrow.getWidth()+" "+selectEyebrow.getHeight());
 					count = 5;
-					countCheck = "eyes";
+					category = "eyes";
 					 pager = new ViewPagerAdapter(MinoVanActivity.this, eyesId,
-								eyesId1, eyesId2, eyesId3, eyesId4, countCheck, count, selectImage,
+								eyesId1, eyesId2, eyesId3, eyesId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -366,18 +366,18 @@ public class MinoVanActivity extends Activity{
 					 selectBeard.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 2;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==3)
 				{
@@ -385,9 +385,9 @@ public class MinoVanActivity extends Activity{
 					// The nose category has only three pages, so it uses the three-array
 					// constructor of ViewPagerAdapter with count 3.
 					count = 3;
-					countCheck = "nose";
+					category = "nose";
 					pager = new ViewPagerAdapter(MinoVanActivity.this, nose1,
-							nose2, nose3, countCheck, count, selectImage,
+							nose2, nose3, category, count, selectImage,
 							selectEyebrow, selectEyes, selectNose, selectStache,
 							selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 							selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -409,26 +409,26 @@ public class MinoVanActivity extends Activity{
 					 selectBeard.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 3;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==4)
 				{
 					count = 5;
-					countCheck = "moustache";
+					category = "moustache";
 					checkStatus = false;
 					pager = new ViewPagerAdapter(MinoVanActivity.this, moustache1,
-				            moustache2, moustache3, moustache4, moustache5, countCheck, count, selectImage,
+				            moustache2, moustache3, moustache4, moustache5, category, count, selectImage,
 							selectEyebrow, selectEyes, selectNose, selectStache,
 							selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 							selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -448,28 +448,28 @@ public class MinoVanActivity extends Activity{
 					 selectImage.setOnTouchListener(null);
 					 selectBeard.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 4;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 					 
 				}
 				
 				else if(position==5)
 				{
 					count = 5;
-					countCheck = "happy";
+					category = "happy";
 					checkStatus = false;
 					pager = new ViewPagerAdapter(MinoVanActivity.this, happyMouth,
-							happyMouth1, happyMouth2, happyMouth3, happyMouth4, countCheck, count, selectImage,
+							happyMouth1, happyMouth2, happyMouth3, happyMouth4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -489,26 +489,26 @@ public class MinoVanActivity extends Activity{
 					 selectStache.setOnTouchListener(null);
 					 selectBeard.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 5;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==6)
 				{
 					count = 5;
-					countCheck = "beard";
+					category = "beard";
 					checkStatus = false;
 					pager = new ViewPagerAdapter(MinoVanActivity.this, beardMouth,
-							beardMouth1, beardMouth2, beardMouth3, beardMouth4, countCheck, count, selectImage,
+							beardMouth1, beardMouth2, beardMouth3, beardMouth4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -528,25 +528,25 @@ public class MinoVanActivity extends Activity{
 					 selectStache.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 6;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==7)
 				{
 					count = 5;
-					countCheck = "hair";
+					category = "hair";
 					pager = new ViewPagerAdapter(MinoVanActivity.this, hairId,
-							hairId1, hairId2, hairId3, hairId4, countCheck, count, selectImage,
+							hairId1, hairId2, hairId3, hairId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -566,25 +566,25 @@ public class MinoVanActivity extends Activity{
 					 selectStache.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 7;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(Constants.notify+"");
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==8)
 				{
 					count = 5;
-					countCheck = "hat";
+					category = "hat";
 					pager = new ViewPagerAdapter(MinoVanActivity.this, hatId,
-							hatId1, hatId2, hatId3, hatId4, countCheck, count, selectImage,
+							hatId1, hatId2, hatId3, hatId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -604,28 +604,28 @@ public class MinoVanActivity extends Activity{
 					 selectBeard.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 8;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
 					 // notify is set to 8 a second time after the arr update. The value is
 					 // unchanged, because the block in between only reads it.
 					 Constants.notify = 8;
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==9)
 				{
 					count = 5;
-					countCheck = "glass";
+					category = "glass";
 					pager = new ViewPagerAdapter(MinoVanActivity.this, glassId,
-							glassId1, glassId2, glassId3, glassId4, countCheck, count, selectImage,
+							glassId1, glassId2, glassId3, glassId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -645,25 +645,25 @@ public class MinoVanActivity extends Activity{
 					 selectStache.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 9;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==10)
 				{
 					count = 5;
-					countCheck = "hand";
+					category = "hand";
 					pager = new ViewPagerAdapter(MinoVanActivity.this, handId,
-							handId1, handId2, handId3, handId4, countCheck, count, selectImage,
+							handId1, handId2, handId3, handId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -683,25 +683,25 @@ public class MinoVanActivity extends Activity{
 					 selectStache.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 10;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==11)
 				{
 					count = 5;
-					countCheck = "mask";
+					category = "mask";
 					pager = new ViewPagerAdapter(MinoVanActivity.this, maskId,
-							maskId1, maskId2, maskId3, maskId4, countCheck, count, selectImage,
+							maskId1, maskId2, maskId3, maskId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -721,25 +721,25 @@ public class MinoVanActivity extends Activity{
 					 selectStache.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(null);
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 11;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 				else if(position==12)
 				{
 					count = 5;
-					countCheck = "misc";
+					category = "misc";
 					pager = new ViewPagerAdapter(MinoVanActivity.this, miscId,
-							miscId1, miscId2, miscId3, miscId4, countCheck, count, selectImage,
+							miscId1, miscId2, miscId3, miscId4, category, count, selectImage,
 								selectEyebrow, selectEyes, selectNose, selectStache,
 								selectHappy, selectBeard, selectHair, selectHat, selectGlass,
 								selectHand, selectMask, selectMisc, deleteEmoji, mojiMaker, checkStatus);
@@ -759,18 +759,18 @@ public class MinoVanActivity extends Activity{
 					 selectStache.setOnTouchListener(null);
 					 selectImage.setOnTouchListener(null);
 					 selectMisc.setOnTouchListener(new Touch());
-					 clickedItems = Constants.notify;
+					 previousCategory = Constants.notify;
 					 Constants.notify = 12;
-					 if(clickedItems!=-1){
+					 if(previousCategory!=-1){
 	    					
 	    					if(!arr.contains(""+Constants.notify)){
-	    						arr.add(clickedItems+"");
+	    						arr.add(previousCategory+"");
 	    					}else{
 	    						arr.remove(""+Constants.notify);
-	    						arr.add(clickedItems + "");
+	    						arr.add(previousCategory + "");
 	    					}
 	    				}
-					 emojiHorizontalListView.notifyDataSetChanged();
+					 categoryAdapter.notifyDataSetChanged();
 				}
 			}
 			
@@ -783,8 +783,8 @@ public class MinoVanActivity extends Activity{
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// The active layer's current scale and translation are taken on every tap. Each
 				// step is then applied relative to where the layer is now, not where it started.
 				if(Constants.notify==0){
@@ -1335,78 +1335,78 @@ public class MinoVanActivity extends Activity{
 					// Reset puts the layer back at the face layer's starting translation and at
 					// scale 1. That also undoes any flip.
 					if(Constants.notify==0){
-					selectImage.setTranslationX(getX);
-					selectImage.setTranslationY(getY);
+					selectImage.setTranslationX(startX);
+					selectImage.setTranslationY(startY);
 					selectImage.setScaleX(1);
 					selectImage.setScaleY(1);
 					}else if(Constants.notify==1){
-					selectEyebrow.setTranslationX(getX);
-					selectEyebrow.setTranslationY(getY);
+					selectEyebrow.setTranslationX(startX);
+					selectEyebrow.setTranslationY(startY);
 					selectEyebrow.setScaleX(1);
 					selectEyebrow.setScaleY(1);
 					}else if(Constants.notify==2){
-					selectEyes.setTranslationX(getX);
-					selectEyes.setTranslationY(getY);
+					selectEyes.setTranslationX(startX);
+					selectEyes.setTranslationY(startY);
 					selectEyes.setScaleX(1);
 					selectEyes.setScaleY(1);
 					}
 					else if(Constants.notify==3){
-						selectNose.setTranslationX(getX);
-						selectNose.setTranslationY(getY);
+						selectNose.setTranslationX(startX);
+						selectNose.setTranslationY(startY);
 						selectNose.setScaleX(1);
 						selectNose.setScaleY(1);
 						}
 					else if(Constants.notify==4){
-						selectStache.setTranslationX(getX);
-						selectStache.setTranslationY(getY);
+						selectStache.setTranslationX(startX);
+						selectStache.setTranslationY(startY);
 						selectStache.setScaleX(1);
 						selectStache.setScaleY(1);
 						}
 					else if(Constants.notify==5){
-						selectHappy.setTranslationX(getX);
-						selectHappy.setTranslationY(getY);
+						selectHappy.setTranslationX(startX);
+						selectHappy.setTranslationY(startY);
 						selectHappy.setScaleX(1);
 						selectHappy.setScaleY(1);
 						}
 					else if(Constants.notify==6){
-						selectBeard.setTranslationX(getX);
-						selectBeard.setTranslationY(getY);
+						selectBeard.setTranslationX(startX);
+						selectBeard.setTranslationY(startY);
 						selectBeard.setScaleX(1);
 						selectBeard.setScaleY(1);
 						}
 					else if(Constants.notify==7){
-						selectHair.setTranslationX(getX);
-						selectHair.setTranslationY(getY);
+						selectHair.setTranslationX(startX);
+						selectHair.setTranslationY(startY);
 						selectHair.setScaleX(1);
 						selectHair.setScaleY(1);
 						}
 					else if(Constants.notify==8){
-						selectHat.setTranslationX(getX);
-						selectHat.setTranslationY(getY);
+						selectHat.setTranslationX(startX);
+						selectHat.setTranslationY(startY);
 						selectHat.setScaleX(1);
 						selectHat.setScaleY(1);
 						}
 					else if(Constants.notify==9){
-						selectGlass.setTranslationX(getX);
-						selectGlass.setTranslationY(getY);
+						selectGlass.setTranslationX(startX);
+						selectGlass.setTranslationY(startY);
 						selectGlass.setScaleX(1);
 						selectGlass.setScaleY(1);
 						}
 					else if(Constants.notify==10){
-						selectHand.setTranslationX(getX);
-						selectHand.setTranslationY(getY);
+						selectHand.setTranslationX(startX);
+						selectHand.setTranslationY(startY);
 						selectHand.setScaleX(1);
 						selectHand.setScaleY(1);
 						}
 					else if(Constants.notify==11){
-						selectMask.setTranslationX(getX);
-						selectMask.setTranslationY(getY);
+						selectMask.setTranslationX(startX);
+						selectMask.setTranslationY(startY);
 						selectMask.setScaleX(1);
 						selectMask.setScaleY(1);
 						}
 					else if(Constants.notify==12){
-						selectMisc.setTranslationX(getX);
-						selectMisc.setTranslationY(getY);
+						selectMisc.setTranslationX(startX);
+						selectMisc.setTranslationY(startY);
 						selectMisc.setScaleX(1);
 						selectMisc.setScaleY(1);
 						}
@@ -1424,8 +1424,8 @@ public class MinoVanActivity extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				Log.d("v",""+Constants.checkImage);
-				if((Constants.checkImage==1)&&(Constants.notify==1))
+				Log.d("v",""+Constants.checkEyebrow);
+				if((Constants.checkEyebrow==1)&&(Constants.notify==1))
 				{
 					grid_show.setVisibility(View.VISIBLE);
 					listView.setEnabled(false);
@@ -1514,78 +1514,78 @@ public class MinoVanActivity extends Activity{
 				listView.setEnabled(true);
 				view_pager.setVisibility(View.VISIBLE);
 				if(Constants.notify==0){
-				selectImage.setTranslationX(getX);
-				selectImage.setTranslationY(getY);
+				selectImage.setTranslationX(startX);
+				selectImage.setTranslationY(startY);
 				selectImage.setScaleX(1);
 				selectImage.setScaleY(1);
 				}else if(Constants.notify==1){
-				selectEyebrow.setTranslationX(getX);
-				selectEyebrow.setTranslationY(getY);
+				selectEyebrow.setTranslationX(startX);
+				selectEyebrow.setTranslationY(startY);
 				selectEyebrow.setScaleX(1);
 				selectEyebrow.setScaleY(1);
 				}else if(Constants.notify==2){
-				selectEyes.setTranslationX(getX);
-				selectEyes.setTranslationY(getY);
+				selectEyes.setTranslationX(startX);
+				selectEyes.setTranslationY(startY);
 				selectEyes.setScaleX(1);
 				selectEyes.setScaleY(1);
 				}
 				else if(Constants.notify==3){
-					selectNose.setTranslationX(getX);
-					selectNose.setTranslationY(getY);
+					selectNose.setTranslationX(startX);
+					selectNose.setTranslationY(startY);
 					selectNose.setScaleX(1);
 					selectNose.setScaleY(1);
 					}
 				else if(Constants.notify==4){
-					selectStache.setTranslationX(getX);
-					selectStache.setTranslationY(getY);
+					selectStache.setTranslationX(startX);
+					selectStache.setTranslationY(startY);
 					selectStache.setScaleX(1);
 					selectStache.setScaleY(1);
 					}
 				else if(Constants.notify==5){
-					selectHappy.setTranslationX(getX);
-					selectHappy.setTranslationY(getY);
+					selectHappy.setTranslationX(startX);
+					selectHappy.setTranslationY(startY);
 					selectHappy.setScaleX(1);
 					selectHappy.setScaleY(1);
 					}
 				else if(Constants.notify==6){
-					selectBeard.setTranslationX(getX);
-					selectBeard.setTranslationY(getY);
+					selectBeard.setTranslationX(startX);
+					selectBeard.setTranslationY(startY);
 					selectBeard.setScaleX(1);
 					selectBeard.setScaleY(1);
 					}
 				else if(Constants.notify==7){
-					selectHair.setTranslationX(getX);
-					selectHair.setTranslationY(getY);
+					selectHair.setTranslationX(startX);
+					selectHair.setTranslationY(startY);
 					selectHair.setScaleX(1);
 					selectHair.setScaleY(1);
 					}
 				else if(Constants.notify==8){
-					selectHat.setTranslationX(getX);
-					selectHat.setTranslationY(getY);
+					selectHat.setTranslationX(startX);
+					selectHat.setTranslationY(startY);
 					selectHat.setScaleX(1);
 					selectHat.setScaleY(1);
 					}
 				else if(Constants.notify==9){
-					selectGlass.setTranslationX(getX);
-					selectGlass.setTranslationY(getY);
+					selectGlass.setTranslationX(startX);
+					selectGlass.setTranslationY(startY);
 					selectGlass.setScaleX(1);
 					selectGlass.setScaleY(1);
 					}
 				else if(Constants.notify==10){
-					selectHand.setTranslationX(getX);
-					selectHand.setTranslationY(getY);
+					selectHand.setTranslationX(startX);
+					selectHand.setTranslationY(startY);
 					selectHand.setScaleX(1);
 					selectHand.setScaleY(1);
 					}
 				else if(Constants.notify==11){
-					selectMask.setTranslationX(getX);
-					selectMask.setTranslationY(getY);
+					selectMask.setTranslationX(startX);
+					selectMask.setTranslationY(startY);
 					selectMask.setScaleX(1);
 					selectMask.setScaleY(1);
 					}
 				else if(Constants.notify==12){
-					selectMisc.setTranslationX(getX);
-					selectMisc.setTranslationY(getY);
+					selectMisc.setTranslationX(startX);
+					selectMisc.setTranslationY(startY);
 					selectMisc.setScaleX(1);
 					selectMisc.setScaleY(1);
 					}
@@ -2152,11 +2152,11 @@ public class MinoVanActivity extends Activity{
 			R.drawable.misc90, };
 	
 	/**
-	 * getX and getY are the face layer's translation at start-up and serve as the reset point for
+	 * startX and startY are the face layer's translation at start-up and serve as the reset point for
 	 * every layer. scaleX and scaleY hold the active layer's scale, taken on each grid tap.
 	 */
-	float getX;
-	float getY;
+	float startX;
+	float startY;
 	float scaleX;
 	float scaleY;
 
@@ -2175,7 +2175,7 @@ public class MinoVanActivity extends Activity{
 	private ImageView selectMisc;
 	private ImageView deleteEmoji;
 	private TextView emojiText;
-	private RelativeLayout viewPager;
+	private RelativeLayout viewPagerLayout;
 	private RelativeLayout emoji_horizontal_listview;
 	private RelativeLayout grid_show;
 	private RelativeLayout shareBar;
@@ -2196,13 +2196,13 @@ public class MinoVanActivity extends Activity{
 	float transX;
 	float transY;
 	
-	int clickedItems;
+	int previousCategory;
 
 	GridView grid;
 	GridAdapter adap;
 	 int selectItem;
 	private HorizontalListView listView;
-	private HorizontalListItem emojiHorizontalListView;
+	private HorizontalListItem categoryAdapter;
 
 	/**
 	 * Strip icons in list order. The index equals the category number stored in Constants.notify,
@@ -2224,7 +2224,7 @@ public class MinoVanActivity extends Activity{
 
 	private int count;
 	
-	private String countCheck = "";
+	private String category = "";
 	private ViewPagerAdapter pager;
 	Touch touch;
 	Boolean checkStatus = true;

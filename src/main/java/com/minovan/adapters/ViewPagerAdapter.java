@@ -22,7 +22,7 @@ import com.minovan.zoomimage.Touch;
 
 /**
  * A ViewPager adapter for a sticker editor. Each page holds a GridView of drawable resource ids,
- * and tapping a cell puts that drawable on one layer ImageView selected by countCheck, animates it
+ * and tapping a cell puts that drawable on one layer ImageView selected by category, animates it
  * into place, and sets a flag in Constants. The deleteEmoji view clears the same layer.
  */
 public class ViewPagerAdapter extends PagerAdapter {
@@ -88,7 +88,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     /**
      * Selects which layer ImageView receives picks and which Constants flag is updated.
      */
-    String countCheck;
+    String category;
     Boolean checkStatus;
     GridView gridView;
     FrameLayout mojiMaker;
@@ -117,7 +117,7 @@ public class ViewPagerAdapter extends PagerAdapter {
      * branch, which reads pages 0 to 2 only, never touches the null arrays.
      */
     public ViewPagerAdapter(Context context, Integer[] mThumbIds, Integer[] thumbId1, Integer[] thumbId2,
-                            String countCheck, int count, ImageView image, ImageView imageEyebrow,
+                            String category, int count, ImageView image, ImageView imageEyebrow,
                             ImageView imageEyes, ImageView imageNose, ImageView imageStache, ImageView imageHappy,
                             ImageView imageBeard, ImageView imageHair,ImageView imageHat,ImageView imageGlass,ImageView imageHand,ImageView imageMask,ImageView imageMisc,
                             ImageView deleteEmoji, FrameLayout mojiMaker, Boolean checkStatus) {
@@ -125,7 +125,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         this.mThumbIds = mThumbIds;
         this.thumbId1 = thumbId1;
         this.thumbId2 = thumbId2;
-        this.countCheck = countCheck;
+        this.category = category;
         this.count = count;
         this.image = image;
         this.imageEyebrow = imageEyebrow;
@@ -149,7 +149,7 @@ public class ViewPagerAdapter extends PagerAdapter {
      * Sets the five page arrays used by the count 5 branch: mThumbIds and thumbId1 to thumbId4.
      */
     public ViewPagerAdapter(Context context, Integer[] mThumbIds, Integer[] thumbId1, Integer[] thumbId2,
-                            Integer[] thumbId3, Integer[] thumbId4, String countCheck, int count, ImageView image, ImageView imageEyebrow,
+                            Integer[] thumbId3, Integer[] thumbId4, String category, int count, ImageView image, ImageView imageEyebrow,
                             ImageView imageEyes, ImageView imageNose, ImageView imageStache, ImageView imageHappy,
                             ImageView imageBeard, ImageView imageHair,ImageView imageHat,ImageView imageGlass,ImageView imageHand,ImageView imageMask,ImageView imageMisc,
                             ImageView deleteEmoji, FrameLayout mojiMaker, Boolean checkStatus) {
@@ -159,7 +159,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         this.thumbId2 = thumbId2;
         this.thumbId3 = thumbId3;
         this.thumbId4 = thumbId4;
-        this.countCheck = countCheck;
+        this.category = category;
         this.count = count;
         this.image = image;
         this.imageEyebrow = imageEyebrow;
@@ -217,9 +217,9 @@ public class ViewPagerAdapter extends PagerAdapter {
         // with an empty grid: it has no adapter, and tapping it does nothing.
         if (count == 5) {
 
-            // The category tests are separate ifs rather than else-ifs. countCheck holds a single
+            // The category tests are separate ifs rather than else-ifs. category holds a single
             // value, so at most one block runs for a page.
-            if (countCheck == "face") {
+            if (category == "face") {
 
                 if (position == 0) {
                     // Page 0 uses the two-argument GridViewAdapter constructor and does not pass
@@ -382,7 +382,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 // Every instantiated page replaces the listener on the one shared deleteEmoji
                 // view, and ViewPager also builds neighbouring pages ahead of time. The last page
                 // built therefore wins. Because every page of one adapter shares the same
-                // countCheck, each replacement installs the same delete behaviour.
+                // category, each replacement installs the same delete behaviour.
                 deleteEmoji.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -392,8 +392,8 @@ public class ViewPagerAdapter extends PagerAdapter {
                     }
                 });
             }
-            // Eyebrow category: picks go to imageEyebrow and set Constants.checkImage.
-            if (countCheck == "eyeBrow") {
+            // Eyebrow category: picks go to imageEyebrow and set Constants.checkEyebrow.
+            if (category == "eyeBrow") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -425,7 +425,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                                     Constants.check = 0;
                                     // Marks the eyebrow layer as filled. The delete button resets
                                     // only this flag, not Constants.check.
-                                    Constants.checkImage = 1;
+                                    Constants.checkEyebrow = 1;
                                 }
                             }
                         }
@@ -451,7 +451,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                                     animation.setInterpolator(new BounceInterpolator());
                                     imageEyebrow.startAnimation(animation);
                                     Constants.check = 0;
-                                    Constants.checkImage = 1;
+                                    Constants.checkEyebrow = 1;
                                 }
                             }
                         }
@@ -475,7 +475,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                                     animation.setInterpolator(new BounceInterpolator());
                                     imageEyebrow.startAnimation(animation);
                                     Constants.check = 0;
-                                    Constants.checkImage = 1;
+                                    Constants.checkEyebrow = 1;
                                 }
                             }
                         }
@@ -499,7 +499,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                                     animation.setInterpolator(new BounceInterpolator());
                                     imageEyebrow.startAnimation(animation);
                                     Constants.check = 0;
-                                    Constants.checkImage = 1;
+                                    Constants.checkEyebrow = 1;
                                 }
                             }
                         }
@@ -523,7 +523,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                                     animation.setInterpolator(new BounceInterpolator());
                                     imageEyebrow.startAnimation(animation);
                                     Constants.check = 0;
-                                    Constants.checkImage = 1;
+                                    Constants.checkEyebrow = 1;
                                 }
                             }
                         }
@@ -537,12 +537,12 @@ public class ViewPagerAdapter extends PagerAdapter {
                     @Override
                     public void onClick(View v) {
                         imageEyebrow.setImageResource(0);
-                        Constants.checkImage = 0;
+                        Constants.checkEyebrow = 0;
                     }
                 });
             }
             // Eyes category: picks go to imageEyes and set Constants.checkEyes to 1.
-            if (countCheck == "eyes") {
+            if (category == "eyes") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -676,7 +676,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Moustache category: picks go to imageStache and set Constants.checkStache.
-            if (countCheck == "moustache") {
+            if (category == "moustache") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -806,7 +806,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Happy category: picks go to imageHappy and set Constants.checkHappy.
-            if (countCheck == "happy") {
+            if (category == "happy") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -936,7 +936,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Beard category: picks go to imageBeard and set Constants.checkBeard.
-            if (countCheck == "beard") {
+            if (category == "beard") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -1065,7 +1065,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Hair category: picks go to imageHair and set Constants.checkHair.
-            if (countCheck == "hair") {
+            if (category == "hair") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -1193,7 +1193,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Hat category: picks go to imageHat and set Constants.checkHat.
-            if (countCheck == "hat") {
+            if (category == "hat") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -1321,7 +1321,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Glass category: picks go to imageGlass and set Constants.checkGlass.
-            if (countCheck == "glass") {
+            if (category == "glass") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -1449,7 +1449,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Hand category: picks go to imageHand and set Constants.checkHand.
-            if (countCheck == "hand") {
+            if (category == "hand") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -1577,7 +1577,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Mask category: picks go to imageMask and set Constants.checkMask.
-            if (countCheck == "mask") {
+            if (category == "mask") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -1705,7 +1705,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 });
             }
             // Misc category: picks go to imageMisc and set Constants.checkMisc.
-            if (countCheck == "misc") {
+            if (category == "misc") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);
@@ -1837,7 +1837,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 
             // Nose category, count 3 only: picks go to imageNose and set Constants.checkNose.
-            if (countCheck == "nose") {
+            if (category == "nose") {
                 if (position == 0) {
                     final GridViewAdapter adap = new GridViewAdapter(context, mThumbIds);
                     gridView.setAdapter(adap);

@@ -8,7 +8,7 @@ public class Constants {
 	public static int  check=0;
 	public static int  notify=0;
 	public static String savePath = "";
-	public static int checkImage = 0;
+	public static int checkEyebrow = 0;
 	public static int checkEyes = 0;
 	public static int checkNose = 0;
 	public static int checkStache = 0;
