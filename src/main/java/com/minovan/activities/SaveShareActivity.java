@@ -57,7 +57,7 @@ public class SaveShareActivity extends Activity {
 
 
 	private HorizontalListView listView;
-	private HorizontalListItem emojiList;
+	private HorizontalListItem shareAdapter;
 
 	/**
 	 * Order matters: the list click handler maps positions 0 to 7 onto these icons, so reordering
@@ -139,8 +139,8 @@ public class SaveShareActivity extends Activity {
 		image = (ImageView) findViewById(R.id.img);
 
 		listView = (HorizontalListView) findViewById(R.id.list_view);
-		emojiList = new HorizontalListItem();
-		listView.setAdapter(emojiList);
+		shareAdapter = new HorizontalListItem();
+		listView.setAdapter(shareAdapter);
 
 		// Heights are fractions of the height from CalculateWidthHeight: on a 2000 px screen the
 		// top bar is 160 px, the image area 1300 px and the list 240 px.
@@ -263,12 +263,12 @@ public class SaveShareActivity extends Activity {
 				} else if (position == 2) {
 
 					try {
-						Intent emailIntent = new Intent(Intent.ACTION_SEND);
-						emailIntent.setType("image/jpeg");
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("image/jpeg");
 						PackageManager pm = getPackageManager();
 
 						List<ResolveInfo> appsList = pm.queryIntentActivities(
-								emailIntent, 0);
+								shareIntent, 0);
 
 						// When no package name contains the target, setPackage is never called and
 						// the intent goes out unrestricted, so the system may still show a
@@ -276,13 +276,13 @@ public class SaveShareActivity extends Activity {
 						for (ResolveInfo info : appsList) {
 							if (info.activityInfo.packageName.toLowerCase()
 									.contains("com.facebook.katana")) {
-								emailIntent
+								shareIntent
 										.setPackage(info.activityInfo.packageName);
 							}
 						}
 						Uri uri = Uri.fromFile(f);
-						emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-						startActivity(emailIntent);
+						shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+						startActivity(shareIntent);
 
 					} catch (Exception e) {
 						Toast.makeText(SaveShareActivity.this,
@@ -291,23 +291,23 @@ public class SaveShareActivity extends Activity {
 					}
 				} else if (position == 3) {
 					try {
-						Intent emailIntent = new Intent(Intent.ACTION_SEND);
-						emailIntent.setType("image/jpeg");
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("image/jpeg");
 						PackageManager pm = getPackageManager();
 
 						List<ResolveInfo> appsList = pm.queryIntentActivities(
-								emailIntent, 0);
+								shareIntent, 0);
 
 						for (ResolveInfo info : appsList) {
 							if (info.activityInfo.packageName.toLowerCase()
 									.contains("com.instagram.android")) {
-								emailIntent
+								shareIntent
 										.setPackage(info.activityInfo.packageName);
 							}
 						}
 						Uri uri = Uri.fromFile(f);
-						emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-						startActivity(emailIntent);
+						shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+						startActivity(shareIntent);
 
 					} catch (Exception e) {
 						Toast.makeText(SaveShareActivity.this,
@@ -316,23 +316,23 @@ public class SaveShareActivity extends Activity {
 					}
 				} else if (position == 4) {
 					try {
-						Intent emailIntent = new Intent(Intent.ACTION_SEND);
-						emailIntent.setType("image/jpeg");
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("image/jpeg");
 						PackageManager pm = getPackageManager();
 
 						List<ResolveInfo> appsList = pm.queryIntentActivities(
-								emailIntent, 0);
+								shareIntent, 0);
 
 						for (ResolveInfo info : appsList) {
 							if (info.activityInfo.packageName.toLowerCase()
 									.contains("com.whatsapp")) {
-								emailIntent
+								shareIntent
 										.setPackage(info.activityInfo.packageName);
 							}
 						}
 						Uri uri = Uri.fromFile(f);
-						emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-						startActivity(emailIntent);
+						shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+						startActivity(shareIntent);
 
 					} catch (Exception e) {
 						Toast.makeText(SaveShareActivity.this,
@@ -341,23 +341,23 @@ public class SaveShareActivity extends Activity {
 					}
 				} else if (position == 5) {
 					try {
-						Intent emailIntent = new Intent(Intent.ACTION_SEND);
-						emailIntent.setType("image/jpeg");
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("image/jpeg");
 						PackageManager pm = getPackageManager();
 
 						List<ResolveInfo> appsList = pm.queryIntentActivities(
-								emailIntent, 0);
+								shareIntent, 0);
 
 						for (ResolveInfo info : appsList) {
 							if (info.activityInfo.packageName.toLowerCase()
 									.contains("com.twitter.android")) {
-								emailIntent
+								shareIntent
 										.setPackage(info.activityInfo.packageName);
 							}
 						}
 						Uri uri = Uri.fromFile(f);
-						emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-						startActivity(emailIntent);
+						shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+						startActivity(shareIntent);
 
 					} catch (Exception e) {
 						Toast.makeText(SaveShareActivity.this,
@@ -366,23 +366,23 @@ public class SaveShareActivity extends Activity {
 					}
 				} else if (position == 6) {
 					try {
-						Intent emailIntent = new Intent(Intent.ACTION_SEND);
-						emailIntent.setType("image/jpeg");
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("image/jpeg");
 						PackageManager pm = getPackageManager();
 
 						List<ResolveInfo> appsList = pm.queryIntentActivities(
-								emailIntent, 0);
+								shareIntent, 0);
 
 						for (ResolveInfo info : appsList) {
 							if (info.activityInfo.packageName.toLowerCase()
 									.contains("com.facebook.orca")) {
-								emailIntent
+								shareIntent
 										.setPackage(info.activityInfo.packageName);
 							}
 						}
 						Uri uri = Uri.fromFile(f);
-						emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-						startActivity(emailIntent);
+						shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+						startActivity(shareIntent);
 
 					} catch (Exception e) {
 						Toast.makeText(SaveShareActivity.this,
@@ -391,23 +391,23 @@ public class SaveShareActivity extends Activity {
 					}
 				} else if (position == 7) {
 					try {
-						Intent emailIntent = new Intent(Intent.ACTION_SEND);
-						emailIntent.setType("image/jpeg");
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("image/jpeg");
 						PackageManager pm = getPackageManager();
 
 						List<ResolveInfo> appsList = pm.queryIntentActivities(
-								emailIntent, 0);
+								shareIntent, 0);
 
 						for (ResolveInfo info : appsList) {
 							if (info.activityInfo.packageName.toLowerCase()
 									.contains("com.google.android.gm")) {
-								emailIntent
+								shareIntent
 										.setPackage(info.activityInfo.packageName);
 							}
 						}
 						Uri uri = Uri.fromFile(f);
-						emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-						startActivity(emailIntent);
+						shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+						startActivity(shareIntent);
 
 					} catch (Exception e) {
 						Toast.makeText(SaveShareActivity.this,

@@ -34,7 +34,7 @@ public class Settings extends Activity {
 	RelativeLayout topLayout, emoji_pic, unlock_text, sub, cancel_btn,
 			reviewTextLayout;
 	TextView setting, reviewText, suggestion, proText, supportTextView,
-			unlockk, removeAdss, restoree, header, get, upgradee, price;
+			subUnlocks, subRemoveAds, subRestore, header, get, subUpgrade, price;
 	TextView reviewTextView, suggestTextView, upgradeTextView, inApp, removeAds,
 			restore, removeText;
 	TextView reviewTextPart, suggestTextPart, proTextPart;
@@ -117,10 +117,10 @@ public class Settings extends Activity {
 		cross = (ImageView) findViewById(R.id.cross);
 		header = (TextView) findViewById(R.id.header);
 		get = (TextView) findViewById(R.id.get_eveything);
-		upgradee = (TextView) findViewById(R.id.upgradee);
-		unlockk = (TextView) findViewById(R.id.unlocks);
-		removeAdss = (TextView) findViewById(R.id.remove_adss);
-		restoree = (TextView) findViewById(R.id.restoree);
+		subUpgrade = (TextView) findViewById(R.id.upgradee);
+		subUnlocks = (TextView) findViewById(R.id.unlocks);
+		subRemoveAds = (TextView) findViewById(R.id.remove_adss);
+		subRestore = (TextView) findViewById(R.id.restoree);
 		cancel_btn = (RelativeLayout) findViewById(R.id.cancel_btn);
 		price = (TextView) findViewById(R.id.price);
 		get_e = (RelativeLayout) findViewById(R.id.get);
@@ -129,10 +129,10 @@ public class Settings extends Activity {
 		
 		header.setTypeface(face);
 		get.setTypeface(face);
-		upgradee.setTypeface(face);
-		unlockk.setTypeface(face);
-		removeAdss.setTypeface(face);
-		restoree.setTypeface(face);
+		subUpgrade.setTypeface(face);
+		subUnlocks.setTypeface(face);
+		subRemoveAds.setTypeface(face);
+		subRestore.setTypeface(face);
 		price.setTypeface(face);
 		
 		// Fractions of the screen height, e.g. on 2000 px the panel image area is 700 px and the

@@ -29,7 +29,7 @@ public class SettingsActivity extends Activity {
     private CalculateWidthHeight calculate;
     private int ht, wd;
     TextView setting, reviewText, reviewTextView, reviewTextPart, suggestion, suggestTextView, supportTextView, suggestTextPart, proText,
-            upgradeTextView, proTextPart, inApp, removeAds, restore, removeText, header, get, upgradee, unlockk, removeAdss, restoree, price;
+            upgradeTextView, proTextPart, inApp, removeAds, restore, removeText, header, get, subUpgrade, subUnlocks, subRemoveAds, subRestore, price;
     ImageView back;
     RelativeLayout topLayout;
     String pkg_name = "";
@@ -103,10 +103,10 @@ public class SettingsActivity extends Activity {
         cross = (ImageView) findViewById(R.id.cross);
         header = (TextView) findViewById(R.id.header);
         get = (TextView) findViewById(R.id.get_eveything);
-        upgradee = (TextView) findViewById(R.id.upgradee);
-        unlockk = (TextView) findViewById(R.id.unlocks);
-        removeAdss = (TextView) findViewById(R.id.remove_adss);
-        restoree = (TextView) findViewById(R.id.restoree);
+        subUpgrade = (TextView) findViewById(R.id.upgradee);
+        subUnlocks = (TextView) findViewById(R.id.unlocks);
+        subRemoveAds = (TextView) findViewById(R.id.remove_adss);
+        subRestore = (TextView) findViewById(R.id.restoree);
         cancel_btn = (RelativeLayout) findViewById(R.id.cancel_btn);
         price = (TextView) findViewById(R.id.price);
         get_e = (RelativeLayout) findViewById(R.id.get);
@@ -114,10 +114,10 @@ public class SettingsActivity extends Activity {
         unlock_text = (RelativeLayout) findViewById(R.id.unlock_text);
         header.setTypeface(face);
         get.setTypeface(face);
-        upgradee.setTypeface(face);
-        unlockk.setTypeface(face);
-        removeAdss.setTypeface(face);
-        restoree.setTypeface(face);
+        subUpgrade.setTypeface(face);
+        subUnlocks.setTypeface(face);
+        subRemoveAds.setTypeface(face);
+        subRestore.setTypeface(face);
         price.setTypeface(face);
         emoji_pic.getLayoutParams().height = (int) (0.35 * ht);
         unlock_text.getLayoutParams().height = (int) (0.30 * ht);
