@@ -2404,13 +2404,9 @@ public class MinoVanActivity extends Activity{
 					deleteEmoji.setClickable(true);
 				}
 			
-			if( arr.contains(position+"")){
-				holder.image.setBackgroundResource(0);
-				Picasso.with(MinoVanActivity.this).load(itemGreen[position]).into(holder.image);
-			}
 			// Categories in arr and the active category get the selected icon, and every other
 			// position gets the plain icon.
-			else if (position == Constants.notify) {
+			if( arr.contains(position+"") || position == Constants.notify){
 				holder.image.setBackgroundResource(0);
 				Picasso.with(MinoVanActivity.this).load(itemGreen[position]).into(holder.image);
 			} else {
